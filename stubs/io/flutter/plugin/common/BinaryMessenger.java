@@ -1,0 +1,6 @@
+// Stand-in for the Flutter embedding: where channels set their handlers.
+package io.flutter.plugin.common;
+
+public interface BinaryMessenger {
+    void setMessageHandler(String channel, MethodChannel.MethodCallHandler handler);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Zoom meeting SDK: the options of joining a meeting.
+package us.zoom.sdk;
+
+public class JoinMeetingOptions extends InstantMeetingOptions {
+    public boolean no_audio;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Zoom meeting SDK: told of each change of the meeting status.
+package us.zoom.sdk;
+
+public interface MeetingServiceListener {
+    void onMeetingStatusChanged(MeetingStatus meetingStatus, int errorCode, int internalErrorCode);
+}

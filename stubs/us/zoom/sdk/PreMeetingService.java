@@ -1,0 +1,24 @@
+// Stand-in for the Zoom meeting SDK: schedules meetings and keeps them by unique id.
+package us.zoom.sdk;
+
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ThreadLocalRandom;
+
+public class PreMeetingService {
+    private final Set<PreMeetingServiceListener> listeners = new LinkedHashSet<>();
+    private final Map<Long, MeetingItem> items = new HashMap<>();
+
+    public MeetingItem createScheduleMeetingItem() { return new MeetingItem(); }
+    public void addListener(PreMeetingServiceListener listener) { listeners.add(listener); }
+    public MeetingItem getMeetingItemByUniqueId(long uniqueId) { return items.get(uniqueId); }
+
+    public void scheduleMeeting(MeetingItem item) {
+        item.meetingId = items.size() + 1;
+        item.meetingNumber = ThreadLocalRandom.current().nextLong(1_000_000_000L, 10_000_000_000L);
+        items.put(item.meetingId, item);
+        for (PreMeetingServiceListener listener : listeners) listener.onScheduleMeeting(0, item.meetingId);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Zoom meeting SDK: the answers to sign-in and sign-out.
+package us.zoom.sdk;
+
+public interface ZoomSDKAuthenticationListener {
+    void onZoomSDKLoginResult(long result);
+    void onZoomSDKLogoutResult(long result);
+    void onZoomIdentityExpired();
+    void onZoomAuthIdentityExpired();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Zoom meeting SDK: the answer to initialize.
+package us.zoom.sdk;
+
+public interface ZoomSDKInitializeListener {
+    void onZoomSDKInitializeResult(int errorCode, int internalErrorCode);
+    void onZoomAuthIdentityExpired();
+}
