@@ -16,7 +16,7 @@ public class ZoomSDK {
     private final InMeetingService inMeetingService = new InMeetingService();
     private boolean initialized, loggedIn;
     String domain;
-    Locale locale = Locale.getDefault();
+    Locale locale;
 
     public static ZoomSDK getInstance() { return instance; }
     public void setSdkLocale(Context context, Locale locale) { this.locale = locale; }

@@ -30,7 +30,7 @@ public class g_2 {
     synchronized boolean c(long now) { return due(GLOBAL, now); }
 
     private boolean due(String key, long now) {
-        if (this.b.contains(key) && now - this.b.getLong(key, 0) < DAY) {
+        if (now - this.b.getLong(key, 0) < DAY) {
             return false;
         }
         this.b.edit().putLong(key, now).apply();
