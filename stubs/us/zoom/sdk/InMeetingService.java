@@ -1,4 +1,4 @@
-// Stand-in for the Zoom meeting SDK: settings of the current meeting.
+// Zoom meeting SDK stand-in: settings of the current meeting.
 package us.zoom.sdk;
 
 public class InMeetingService {

@@ -1,4 +1,4 @@
-// Stand-in for the Zoom meeting SDK: the options of joining a meeting.
+// Zoom meeting SDK stand-in: the options of joining a meeting.
 package us.zoom.sdk;
 
 public class JoinMeetingOptions extends InstantMeetingOptions {

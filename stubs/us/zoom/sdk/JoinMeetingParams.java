@@ -1,4 +1,4 @@
-// Stand-in for the Zoom meeting SDK: the meeting to join and the name shown.
+// Zoom meeting SDK stand-in: the meeting to join and the name shown.
 package us.zoom.sdk;
 
 public class JoinMeetingParams {

@@ -1,4 +1,4 @@
-// Stand-in for the Zoom meeting SDK: the meeting screen that an app subclasses.
+// Zoom meeting SDK stand-in: the meeting screen that an app subclasses.
 package us.zoom.sdk;
 
 import android.app.Activity;
@@ -41,7 +41,6 @@ public abstract class MeetingActivity extends Activity {
     public void switchToNextCamera() { camera = (camera + 1) % cameraIds().length; }
     public String getCameraId() { return cameraIds()[camera]; }
 
-    // own video switched on or off, as the SDK's own controls do
     public void setVideoMuted(boolean muted) {
         videoMuted = muted;
         onMyVideoStatusChanged();

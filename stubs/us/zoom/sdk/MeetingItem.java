@@ -1,4 +1,4 @@
-// Stand-in for the Zoom meeting SDK: a scheduled meeting and its invitation.
+// Zoom meeting SDK stand-in: a scheduled meeting and its invitation.
 package us.zoom.sdk;
 
 import java.text.DateFormat;

@@ -1,4 +1,4 @@
-// Stand-in for the Zoom meeting SDK: starts or joins a meeting and opens the app's meeting screen.
+// Zoom meeting SDK stand-in: starts or joins a meeting and opens the app's meeting screen.
 package us.zoom.sdk;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Zoom meeting SDK: told of each change of the meeting status.
+// Zoom meeting SDK stand-in: told of each change of the meeting status.
 package us.zoom.sdk;
 
 public interface MeetingServiceListener {

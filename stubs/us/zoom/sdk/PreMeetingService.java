@@ -1,4 +1,4 @@
-// Stand-in for the Zoom meeting SDK: schedules meetings and keeps them by unique id.
+// Zoom meeting SDK stand-in: schedules meetings and keeps them by unique id.
 package us.zoom.sdk;
 
 import java.util.HashMap;

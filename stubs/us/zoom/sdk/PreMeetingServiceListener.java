@@ -1,4 +1,4 @@
-// Stand-in for the Zoom meeting SDK: told when pre-meeting work finishes.
+// Zoom meeting SDK stand-in: told when pre-meeting work finishes.
 package us.zoom.sdk;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the Zoom meeting SDK: initialization, sign-in and the meeting services.
+// Zoom meeting SDK stand-in: initialization, sign-in and the meeting services.
 package us.zoom.sdk;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Zoom meeting SDK: the answers to sign-in and sign-out.
+// Zoom meeting SDK stand-in: the answers to sign-in and sign-out.
 package us.zoom.sdk;
 
 public interface ZoomSDKAuthenticationListener {

@@ -1,4 +1,4 @@
-// Stand-in for the Zoom meeting SDK: what initialize is given.
+// Zoom meeting SDK stand-in: what initialize is given.
 package us.zoom.sdk;
 
 public class ZoomSDKInitParams {

@@ -1,4 +1,4 @@
-// Stand-in for the Zoom meeting SDK: the answer to initialize.
+// Zoom meeting SDK stand-in: the answer to initialize.
 package us.zoom.sdk;
 
 public interface ZoomSDKInitializeListener {

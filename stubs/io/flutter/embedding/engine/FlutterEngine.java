@@ -1,4 +1,4 @@
-// Stand-in for the Flutter embedding: an engine with its Dart executor.
+// Flutter embedding stand-in: an engine with its Dart executor.
 package io.flutter.embedding.engine;
 
 import io.flutter.embedding.engine.dart.DartExecutor;

@@ -1,4 +1,4 @@
-// Stand-in for the Flutter embedding: where channels set their handlers.
+// Flutter embedding stand-in: where channels set their handlers.
 package io.flutter.plugin.common;
 
 public interface BinaryMessenger {

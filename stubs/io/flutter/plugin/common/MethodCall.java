@@ -1,4 +1,4 @@
-// Stand-in for the Flutter embedding: a call from Dart, its method and arguments.
+// Flutter embedding stand-in: a call from Dart, its method and arguments.
 package io.flutter.plugin.common;
 
 public class MethodCall {

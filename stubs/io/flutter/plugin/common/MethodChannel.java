@@ -1,4 +1,4 @@
-// Stand-in for the Flutter embedding: a named channel on a messenger.
+// Flutter embedding stand-in: a named channel on a messenger.
 package io.flutter.plugin.common;
 
 public class MethodChannel {

@@ -29,7 +29,6 @@ class Dart implements MethodChannel.Result {
         plugin.onAttachedToEngine(binding);
     }
 
-    // arguments as key, value pairs; returns the answer given so far
     Object call(String method, String... keysAndValues) {
         Map<String, String> arguments = new HashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) arguments.put(keysAndValues[i], keysAndValues[i + 1]);

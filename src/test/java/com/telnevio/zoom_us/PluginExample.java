@@ -4,7 +4,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// Plays the host's part: attaches a ZoomPlugin to an engine and sends calls as Dart does.
 @RunWith(RobolectricTestRunner.class)
 public class PluginExample {
 

@@ -1,4 +1,4 @@
-// Stand-in for the Flutter embedding: keeps each channel's handler and delivers calls to it.
+// Flutter embedding stand-in: keeps each channel's handler and delivers calls to it.
 package io.flutter.embedding.engine.dart;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the Flutter embedding: a plugin and what the engine hands it.
+// Flutter embedding stand-in: a plugin and what the engine hands it.
 package io.flutter.embedding.engine.plugins;
 
 import android.content.Context;
