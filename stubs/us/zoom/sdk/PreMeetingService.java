@@ -16,9 +16,10 @@ public class PreMeetingService {
     public MeetingItem getMeetingItemByUniqueId(long uniqueId) { return items.get(uniqueId); }
 
     public void scheduleMeeting(MeetingItem item) {
+        int result = ZoomSDK.getInstance().isLoggedIn() ? 0 : 1;
         item.meetingId = items.size() + 1;
         item.meetingNumber = ThreadLocalRandom.current().nextLong(1_000_000_000L, 10_000_000_000L);
-        items.put(item.meetingId, item);
-        for (PreMeetingServiceListener listener : listeners) listener.onScheduleMeeting(0, item.meetingId);
+        if (result == 0) items.put(item.meetingId, item);
+        for (PreMeetingServiceListener listener : listeners) listener.onScheduleMeeting(result, item.meetingId);
     }
 }

@@ -5,7 +5,7 @@ public final class LayoutIds {
     public static final int layout;
 
     static {
-        // Hard-coded resource id; it must match the meeting layout's id.
-        layout = 2131558471;
+        // The meeting layout's generated resource id.
+        layout = R.layout.meeting_activity;
     }
 }

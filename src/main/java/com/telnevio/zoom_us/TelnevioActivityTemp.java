@@ -54,8 +54,8 @@ public class TelnevioActivityTemp extends MeetingActivity implements android.vie
             onClickLeave();
         }
         if (viewId == ViewIds.BACK) {
-            // pendingResult is static and holds the result of the latest Dart call, which may be
-            // null.
+            // pendingResult is static and holds the latest Dart call's result, or null once
+            // joinMeeting answered it.
             if (ZoomPlugin.pendingResult != null) {
                 ZoomPlugin.pendingResult.success("action#back");
             }

@@ -74,6 +74,10 @@ public class ZoomPlugin implements FlutterPlugin, MethodChannel.MethodCallHandle
     PreMeetingServiceListener preMeetingListener = new PreMeetingServiceListener() {
         @Override
         public void onScheduleMeeting(int result, long uniqueID) {
+            if (result != 0) {
+                pendingResult.success("fail");
+                return;
+            }
             PreMeetingService preMeetingService = zoomSDK.getPreMeetingService();
             MeetingItem meetingItem = preMeetingService.getMeetingItemByUniqueId(uniqueID);
             String invitation = meetingItem.getInvitationEmailContentWithTime();
@@ -214,7 +218,10 @@ public class ZoomPlugin implements FlutterPlugin, MethodChannel.MethodCallHandle
     public void logout(){
         if (zoomSDK.isLoggedIn()) {
             // The reply arrives later through authListener.onZoomSDKLogoutResult.
+            zoomSDK.addAuthenticationListener(authListener);
             zoomSDK.logoutZoom();
+        } else {
+            pendingResult.success("success");
         }
     }
     // Start an instant meeting
@@ -278,6 +285,8 @@ public class ZoomPlugin implements FlutterPlugin, MethodChannel.MethodCallHandle
             }
             // "success" means the join was requested, not that it has finished.
             pendingResult.success("success");
+            // Answered: the meeting screen must not answer it again.
+            pendingResult = null;
         } else {
             pendingResult.success("fail");
         }

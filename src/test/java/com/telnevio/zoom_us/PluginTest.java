@@ -33,12 +33,16 @@ public class PluginTest {
         assertEquals("success", dart.call("login"));
         assertEquals("success", dart.call("logout"));
         assertEquals("fail", dart.call("isLogin"));
+        assertEquals("success", dart.call("logout"));
         assertEquals("fail", dart.call("login", "email", "a@b.c", "password", ""));
     }
 
     @Test
-    public void createScheduleMeetingAnswersTheItemAndItsLink() {
+    public void createScheduleMeetingAnswersTheItemAndItsLinkOrFail() {
         dart.initSdk();
+        dart.call("logout");
+        assertEquals("fail", dart.call("createScheduleMeeting", "time", "1", "duration", "1"));
+        dart.call("login", "email", "a@b.c", "password", "pw");
         String[] parts = ((String) dart.call("createScheduleMeeting", "time", "1800000000000", "topic", "Plan",
                 "duration", "45", "pwd", "pw1")).split("&");
         assertTrue(parts[0].startsWith("success#"));
@@ -71,9 +75,13 @@ public class PluginTest {
 
     @Test
     public void interactiveShowsForEmployeesOnlyAndAnswers() throws Exception {
-        assertEquals(GONE, dart.join("guest").interactiveButton.getVisibility());
+        TelnevioActivityTemp guest = dart.join("guest");
+        assertEquals(GONE, guest.interactiveButton.getVisibility());
+        guest.backButton.performClick(); // the join call is answered already
+        assertEquals("success", dart.answer);
         TelnevioActivityTemp screen = dart.join("employee");
         assertEquals(VISIBLE, screen.interactiveButton.getVisibility());
+        dart.call("action", "type", "wait");
         screen.interactiveButton.performClick();
         assertEquals("action#interactive", dart.answer);
         assertTrue(screen.isFinishing());
