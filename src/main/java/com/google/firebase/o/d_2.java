@@ -2,10 +2,10 @@ package com.google.firebase.o;
 
 import android.content.Context;
 
-import com.google.firebase.components.m_2;
-import com.google.firebase.components.t;
-import com.google.firebase.components.y;
-import com.google.firebase.p.b_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.inject.Provider;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class d_2 implements f_2 {
     private static final ThreadFactory b;
-    private b_2<g_2> a_4;
+    private Provider<g_2> a_4;
 
     static {
         b = runnable -> new Thread(runnable, "heartbeat-information-executor");
@@ -29,19 +29,19 @@ public class d_2 implements f_2 {
     private d_2(Context context, Set<e_2> set) {
         // Core size 0 with an unbounded queue means at most one worker thread, which ends after 30
         // seconds idle.
-        this(new y(() -> g_2.a(context)), set, new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), b));
+        this(new Lazy<>(() -> g_2.a(context)), set, new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), b));
     }
 
-    d_2(b_2<g_2> provider, Set<e_2> set, Executor executor) {
+    d_2(Provider<g_2> provider, Set<e_2> set, Executor executor) {
         this.a_4 = provider;
     }
 
-    public static m_2<f_2> b() {
-        m_2.b_2 builder = m_2.a(f_2.class);
-        builder.b(t.i(Context.class));
-        builder.b(t.j(e_2.class));
-        builder.e(container -> new d_2(container.get(Context.class), container.b(e_2.class)));
-        return builder.d();
+    public static Component<f_2> b() {
+        return Component.builder(f_2.class)
+                .add(Dependency.required(Context.class))
+                .add(Dependency.setOf(e_2.class))
+                .factory(container -> new d_2(container.get(Context.class), container.setOf(e_2.class)))
+                .build();
     }
 
     @Override

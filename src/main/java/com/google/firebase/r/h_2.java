@@ -2,8 +2,8 @@ package com.google.firebase.r;
 
 import android.content.Context;
 
-import com.google.firebase.components.m_2;
-import com.google.firebase.components.t;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 public class h_2 {
 
@@ -14,17 +14,17 @@ public class h_2 {
   /**
    * The value is fixed when the component is declared.
    */
-  public static m_2<?> a(String name, String value) {
-    return m_2.g(g_2.a(name, value), g_2.class);
+  public static Component<?> a(String name, String value) {
+    return Component.intoSet(g_2.a(name, value), g_2.class);
   }
 
   /**
    * The converter runs inside the factory, so it reads the Context supplied by the container.
    */
-  public static m_2<?> b(String name, a<Context> converter) {
-    m_2.b_2 builder = m_2.h(g_2.class);
-    builder.b(t.i(Context.class));
-    builder.e(container -> g_2.a(name, converter.a(container.get(Context.class))));
-    return builder.d();
+  public static Component<?> b(String name, a<Context> converter) {
+    return Component.intoSetBuilder(g_2.class)
+        .add(Dependency.required(Context.class))
+        .factory(container -> g_2.a(name, converter.a(container.get(Context.class))))
+        .build();
   }
 }

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ComponentsTest {
     final ComponentsExample example = new ComponentsExample();
-    final f_2 heartbeat = d_2.b().create(example.container);
+    final f_2 heartbeat = ComponentsExample.runtime(d_2.b()).get(f_2.class);
 
     @Test
     public void firstCallForAKeyIsCombinedThenNone() {

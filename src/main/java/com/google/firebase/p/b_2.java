@@ -1,8 +1,0 @@
-package com.google.firebase.p;
-
-/**
- * Provides an instance when asked.
- */
-public interface b_2<T> {
-    T get();
-}
