@@ -1,9 +1,10 @@
-package com.google.firebase.o;
+package com.google.firebase.heartbeatinfo;
 
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
+import com.google.firebase.heartbeatinfo.HeartBeatInfo.HeartBeat;
 import com.google.firebase.r.h_2;
 
 import org.junit.Test;
@@ -14,23 +15,23 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ComponentsTest {
     final ComponentsExample example = new ComponentsExample();
-    final f_2 heartbeat = ComponentsExample.runtime(d_2.b()).get(f_2.class);
+    final HeartBeatInfo heartbeat = ComponentsExample.runtime(DefaultHeartBeatInfo.component()).get(HeartBeatInfo.class);
 
     @Test
     public void firstCallForAKeyIsCombinedThenNone() {
-        assertEquals(f_2.a.COMBINED, heartbeat.a("k"));
-        assertEquals(f_2.a.NONE, heartbeat.a("k"));
+        assertEquals(HeartBeat.COMBINED, heartbeat.getHeartBeatCode("k"));
+        assertEquals(HeartBeat.NONE, heartbeat.getHeartBeatCode("k"));
     }
 
     @Test
     public void recordedInstantsDecideTheCode() {
         long now = System.currentTimeMillis(), hour = 3600000;
-        g_2 storage = g_2.a(RuntimeEnvironment.getApplication());
-        storage.d("recent", now - 23 * hour);
-        storage.d("old", now - 25 * hour);
-        assertEquals(f_2.a.GLOBAL, heartbeat.a("recent"));
-        assertEquals(f_2.a.SDK, heartbeat.a("old"));
-        assertEquals(f_2.a.NONE, heartbeat.a("old"));
+        HeartBeatInfoStorage storage = HeartBeatInfoStorage.getInstance(RuntimeEnvironment.getApplication());
+        storage.shouldSendSdkHeartBeat("recent", now - 23 * hour);
+        storage.shouldSendSdkHeartBeat("old", now - 25 * hour);
+        assertEquals(HeartBeat.GLOBAL, heartbeat.getHeartBeatCode("recent"));
+        assertEquals(HeartBeat.SDK, heartbeat.getHeartBeatCode("old"));
+        assertEquals(HeartBeat.NONE, heartbeat.getHeartBeatCode("old"));
     }
 
     @Test

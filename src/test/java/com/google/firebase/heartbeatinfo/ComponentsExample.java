@@ -1,4 +1,4 @@
-package com.google.firebase.o;
+package com.google.firebase.heartbeatinfo;
 
 import android.content.Context;
 
@@ -27,9 +27,9 @@ public class ComponentsExample {
 
     @Test
     public void run() {
-        f_2 heartbeat = runtime(d_2.b()).get(f_2.class);
+        HeartBeatInfo heartbeat = runtime(DefaultHeartBeatInfo.component()).get(HeartBeatInfo.class);
         for (String key : new String[] {"fire-auth", "fire-auth", "fire-db", "fire-db"}) {
-            System.out.println("heartbeat code for " + key + ": " + heartbeat.a(key));
+            System.out.println("heartbeat code for " + key + ": " + heartbeat.getHeartBeatCode(key));
         }
         System.out.println("library " + version(h_2.a("example-lib", "1.2.0")));
         System.out.println("library " + version(h_2.b("app-package", Context::getPackageName)));
