@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRuntime;
-import com.google.firebase.r.g_2;
-import com.google.firebase.r.h_2;
+import com.google.firebase.platforminfo.LibraryVersion;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,7 @@ public class ComponentsExample {
     }
 
     String version(Component<?> component) {
-        g_2 version = runtime(component).setOf(g_2.class).iterator().next();
+        LibraryVersion version = runtime(component).setOf(LibraryVersion.class).iterator().next();
         return version.getName() + " " + version.getVersion();
     }
 
@@ -31,7 +31,7 @@ public class ComponentsExample {
         for (String key : new String[] {"fire-auth", "fire-auth", "fire-db", "fire-db"}) {
             System.out.println("heartbeat code for " + key + ": " + heartbeat.getHeartBeatCode(key));
         }
-        System.out.println("library " + version(h_2.a("example-lib", "1.2.0")));
-        System.out.println("library " + version(h_2.b("app-package", Context::getPackageName)));
+        System.out.println("library " + version(LibraryVersionComponent.create("example-lib", "1.2.0")));
+        System.out.println("library " + version(LibraryVersionComponent.fromContext("app-package", Context::getPackageName)));
     }
 }

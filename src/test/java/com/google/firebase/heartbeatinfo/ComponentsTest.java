@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 
 import com.google.firebase.heartbeatinfo.HeartBeatInfo.HeartBeat;
-import com.google.firebase.r.h_2;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +36,7 @@ public class ComponentsTest {
 
     @Test
     public void libraryVersionsAreFixedOrReadTheContainersContext() {
-        assertEquals("lib 1.0", example.version(h_2.a("lib", "1.0")));
-        assertEquals("pkg com.telnevio.zoom_us", example.version(h_2.b("pkg", Context::getPackageName)));
+        assertEquals("lib 1.0", example.version(LibraryVersionComponent.create("lib", "1.0")));
+        assertEquals("pkg com.telnevio.zoom_us", example.version(LibraryVersionComponent.fromContext("pkg", Context::getPackageName)));
     }
 }

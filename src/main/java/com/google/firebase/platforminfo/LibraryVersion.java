@@ -1,0 +1,18 @@
+package com.google.firebase.platforminfo;
+
+/**
+ * A library's name and version.
+ */
+public class LibraryVersion {
+    private final String name;
+    private final String version;
+
+    private LibraryVersion(String name, String version) {
+        this.name = name;
+        this.version = version;
+    }
+
+    public static LibraryVersion create(String name, String version) { return new LibraryVersion(name, version); }
+    public String getName() { return this.name; }
+    public String getVersion() { return this.version; }
+}
