@@ -3,6 +3,7 @@ package com.telnevio.zoom_us;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import java.util.Objects;
@@ -13,7 +14,7 @@ import us.zoom.sdk.MeetingActivity;
  * Meeting screen with custom leave, back, interactive and camera-switch controls; back and
  * interactive reply to the pending Dart call and close the screen.
  */
-public class TelnevioActivityTemp extends MeetingActivity implements android.view.View.OnClickListener {
+public class TelnevioActivityTemp extends MeetingActivity implements View.OnClickListener {
     Button leaveButton;
     Button interactiveButton;
     View backButton;
@@ -26,8 +27,7 @@ public class TelnevioActivityTemp extends MeetingActivity implements android.vie
      * change.
      */
     private void applyFullScreen(){
-        // flags ~1024 under mask 1024: clears FLAG_FULLSCREEN
-        getWindow().setFlags(-1025, 1024);
+        getWindow().setFlags(~WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     @Override

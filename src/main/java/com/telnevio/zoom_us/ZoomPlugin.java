@@ -100,22 +100,22 @@ public class ZoomPlugin implements FlutterPlugin, MethodChannel.MethodCallHandle
         }
 
         @Override
-        public void onUpdateMeeting(int i, long l) {
+        public void onUpdateMeeting(int result, long uniqueID) {
 
         }
 
         @Override
-        public void onListMeeting(int i, List<Long> list) {
+        public void onListMeeting(int result, List<Long> uniqueIDs) {
 
         }
 
         @Override
-        public void onDeleteMeeting(int i) {
+        public void onDeleteMeeting(int result) {
 
         }
 
         @Override
-        public void onGetInviteEmailContent(int i, long l, String s) {
+        public void onGetInviteEmailContent(int result, long uniqueID, String content) {
 
         }
     };
@@ -154,7 +154,7 @@ public class ZoomPlugin implements FlutterPlugin, MethodChannel.MethodCallHandle
             case "createScheduleMeeting":createScheduleMeeting(call);break;
             case "action":
                 // Arguments are expected as a map of strings; another type fails the cast.
-                Map<String,String> arguments = (Map) call.arguments();
+                Map<String,String> arguments = call.arguments();
                 String type = arguments.get("type");
                 // The reply is sent before the event closes the meeting activity.
                 if (Objects.equals(type, "back")) {
@@ -168,7 +168,7 @@ public class ZoomPlugin implements FlutterPlugin, MethodChannel.MethodCallHandle
 
     // Initialize the SDK
     public void initSdk(MethodCall call){
-        Map<String, String> data = (Map) call.arguments();
+        Map<String, String> data = call.arguments();
         zoomSDK = ZoomSDK.getInstance();
         // The locale is set on every call, even when the SDK is already initialized.
         zoomSDK.setSdkLocale(appContext, Locale.getDefault());
@@ -206,7 +206,7 @@ public class ZoomPlugin implements FlutterPlugin, MethodChannel.MethodCallHandle
         if (zoomSDK.isLoggedIn()) {
             pendingResult.success("success");
         } else {
-            Map<String, String> loginData = (Map) call.arguments();
+            Map<String, String> loginData = call.arguments();
             String username = loginData.get("email");
             String password = loginData.get("password");
             // The reply arrives later through authListener.onZoomSDKLoginResult.
@@ -243,7 +243,7 @@ public class ZoomPlugin implements FlutterPlugin, MethodChannel.MethodCallHandle
     }
     // Join a meeting
     public void joinMeeting(MethodCall call){
-        Map<String, String> meetingData = (Map) call.arguments();
+        Map<String, String> meetingData = call.arguments();
         // Without an initialized SDK the call is answered "fail" and nothing is joined.
         if(zoomSDK.isInitialized()) {
             JoinMeetingParams params = new JoinMeetingParams();
@@ -293,7 +293,7 @@ public class ZoomPlugin implements FlutterPlugin, MethodChannel.MethodCallHandle
     }
     // Schedule meeting
     public void createScheduleMeeting(MethodCall call){
-        Map<String, String> meetingData = (Map) call.arguments();
+        Map<String, String> meetingData = call.arguments();
         PreMeetingService preMeetingService = zoomSDK.getPreMeetingService();
         MeetingItem meetingItem = preMeetingService.createScheduleMeetingItem();
         // Long.parseLong and Integer.parseInt throw NumberFormatException on missing or
