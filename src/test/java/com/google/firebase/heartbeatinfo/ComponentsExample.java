@@ -20,7 +20,7 @@ public class ComponentsExample {
                 .addComponent(Component.of(RuntimeEnvironment.getApplication(), Context.class)).build();
     }
 
-    String version(Component<?> component) {
+    static String version(Component<?> component) {
         LibraryVersion version = runtime(component).setOf(LibraryVersion.class).iterator().next();
         return version.getName() + " " + version.getVersion();
     }

@@ -14,7 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComponentsTest {
-    final ComponentsExample example = new ComponentsExample();
     final HeartBeatInfo heartbeat = ComponentsExample.runtime(DefaultHeartBeatInfo.component()).get(HeartBeatInfo.class);
 
     @Test
@@ -36,7 +35,7 @@ public class ComponentsTest {
 
     @Test
     public void libraryVersionsAreFixedOrReadTheContainersContext() {
-        assertEquals("lib 1.0", example.version(LibraryVersionComponent.create("lib", "1.0")));
-        assertEquals("pkg com.telnevio.zoom_us", example.version(LibraryVersionComponent.fromContext("pkg", Context::getPackageName)));
+        assertEquals("lib 1.0", ComponentsExample.version(LibraryVersionComponent.create("lib", "1.0")));
+        assertEquals("pkg com.telnevio.zoom_us", ComponentsExample.version(LibraryVersionComponent.fromContext("pkg", Context::getPackageName)));
     }
 }
